@@ -116,7 +116,7 @@ public class TowerDwellers extends BaseGameActivity {
             // Leaderboards and achievements both use request code 5001.
             public void run() {
               ((TowerDwellers)TowerDwellers.mContext).startActivityForResult(
-                      ((TowerDwellers)TowerDwellers.mContext).getGamesClient().getLeaderboardIntent("leaderboardidfromgoogleplay"),
+                      ((TowerDwellers)TowerDwellers.mContext).getGamesClient().getLeaderboardIntent("leaderboardid"),
                       5001);
             }
         });
