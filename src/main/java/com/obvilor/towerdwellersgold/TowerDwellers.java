@@ -6,6 +6,8 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.aldelia.plugin.AldeLia;
+
 /**
  * Activity hosting the native game. Its static methods reach the running instance only through
  * mContext.
@@ -49,6 +51,20 @@ public class TowerDwellers extends BaseGameActivity {
         }
     }
     
+    @Override
+    protected void onResume()
+    {
+        super.onResume();
+        AldeLia.onResume();
+    }
+
+    @Override
+    protected void onPause()
+    {
+        super.onPause();
+        AldeLia.onPause();
+    }
+
     /**
      * Null until onCreate runs.
      */

@@ -25,7 +25,8 @@ public class PlayGamesTest {
         activity = Robolectric.buildActivity(TowerDwellers.class).create().start().resume().get();
     }
 
-    private static List<String> logged(String tag) {
+    /** The messages logged under a tag since the test began. */
+    public static List<String> logged(String tag) {
         List<String> messages = new ArrayList<>();
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
             messages.add(item.msg);
