@@ -89,7 +89,7 @@ public class GameStart {
                 } else if (command.equals("resume")) {
                     controller.resume();
                 } else {
-                    System.out.println(LINES + (vungle == null ? " (vungle APPID before ad and cached)" : ""));
+                    System.out.println(LINES);
                 }
             } catch (Exception e) {
                 System.out.println(e + "\n" + LINES);
