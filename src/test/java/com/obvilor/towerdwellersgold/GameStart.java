@@ -1,7 +1,5 @@
 package com.obvilor.towerdwellersgold;
 
-import android.content.Intent;
-
 import com.aldelia.plugin.PluginVungle;
 
 import java.io.BufferedReader;
@@ -62,16 +60,12 @@ public class GameStart {
                     TowerDwellers.postAchievement(words[1], Integer.parseInt(words[2]));
                 } else if (command.equals("update") && words.length == 3) {
                     TowerDwellers.updateAchievement(words[1], Integer.parseInt(words[2]));
-                } else if (command.equals("leaderboards") || command.equals("achievements")) {
-                    if (command.equals("leaderboards")) {
-                        TowerDwellers.showLeaderboards();
-                    } else {
-                        TowerDwellers.showAchievements();
-                    }
-                    IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
-                    Intent intent = started.intent;
-                    System.out.println("started " + intent.getAction() + " " + intent.getExtras()
-                            + " for result " + started.requestCode);
+                } else if (command.equals("leaderboards")) {
+                    TowerDwellers.showLeaderboards();
+                    printStarted(activity);
+                } else if (command.equals("achievements")) {
+                    TowerDwellers.showAchievements();
+                    printStarted(activity);
                 } else if (command.equals("vungle") && words.length == 2) {
                     vungle = new PluginVungle(activity);
                     vungle.init(words[1]);
@@ -95,5 +89,11 @@ public class GameStart {
                 System.out.println(e + "\n" + LINES);
             }
         }
+    }
+
+    private static void printStarted(TowerDwellers activity) {
+        IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        System.out.println("started " + started.intent.getAction() + " " + started.intent.getExtras()
+                + " for result " + started.requestCode);
     }
 }
