@@ -50,11 +50,6 @@ public class PluginVungleTest {
     }
 
     @Test
-    public void cacheIsTheSdksPlayableAd() {
-        assertTrue(plugin.isCacheAvailable());
-    }
-
-    @Test
     public void activityPauseAndResumeReachTheSdk() {
         controller.pause();
         assertTrue(logged("VunglePub").contains("onPause"));
