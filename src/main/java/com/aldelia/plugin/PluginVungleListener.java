@@ -39,11 +39,11 @@ public class PluginVungleListener implements EventListener {
   /**
    * These must be bound in a loaded native library, or the first call throws UnsatisfiedLinkError.
    */
-  private static native void onVungleChange(boolean param);
+  private static native void onVungleChange(boolean isAdPlayable);
 
   private static native void onVungleStarted();
 
-  private static native void onVungleFinished(boolean param);
+  private static native void onVungleFinished(boolean clicked);
 
-  private static native void onVungleViewed(boolean param);
+  private static native void onVungleViewed(boolean isCompletedView);
 }
