@@ -43,12 +43,6 @@ public class VunglePub {
   }
 
   public void playAd(AdConfig config) {
-    if (!mAdCached) {
-      for (EventListener listener : mListeners) {
-        listener.onAdUnavailable("no ad cached: init first");
-      }
-      return;
-    }
     Log.d(TAG, "playAd " + mAppId + " sound " + config.soundEnabled + " backButton "
         + config.backButtonImmediatelyEnabled + " incentivized " + config.incentivized + " user "
         + config.incentivizedUserId + " placement " + config.placement);
